@@ -69,7 +69,7 @@ class AuraUtilityTest {
     @Test
     void itemCounterSumsMatchingStacksAndStaysOnAnEmptySlotForTwoSeconds() throws Exception {
         AuraConfig.colorIndex = 1;
-        String out = play("give 0 64 stone", "give 1 64 stone", "give 5 12 stone", "give 40 1 dirt", "select 1", "frame");
+        String out = play("select 0", "frame", "give 0 64 stone", "give 1 64 stone", "give 5 12 stone", "give 40 1 dirt", "select 1", "frame");
         assertTrue(out.contains("text \" (140)\" 219 188 #FFAA00"), out);
         assertTrue(play("select 2", "frame").contains("(140)"));
         assertFalse(play("wait 2100", "frame").contains("(140)"));
