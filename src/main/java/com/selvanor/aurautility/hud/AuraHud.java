@@ -16,8 +16,9 @@ public class AuraHud {
     private static int totalCount = 0;
     private static class_1799 currentObservedItem = class_1799.field_8037;
 
-    private static long mendingTimer = 0;
-    private static class_1799 lastRepairedItem = null;
+    // Set on the server thread
+    private static volatile long mendingTimer = 0;
+    private static volatile class_1799 lastRepairedItem = null;
 
     public static void updateMending(class_1799 stack) {
         lastRepairedItem = stack;
