@@ -33,9 +33,7 @@ public class ConfigScreen extends class_437 {
         }).method_46434(btnX, yStart + 50, 200, 20).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Mending Pos: " + AuraConfig.POS_NAMES[AuraConfig.mendingPosition]), (button) -> {
-            // The hard-coded 4 must equal POS_NAMES.length, or the label lookup will throw or skip
-            // positions.
-            AuraConfig.mendingPosition = (AuraConfig.mendingPosition + 1) % 4;
+            AuraConfig.mendingPosition = (AuraConfig.mendingPosition + 1) % AuraConfig.POS_NAMES.length;
             button.method_25355(class_2561.method_43470("Mending Pos: " + AuraConfig.POS_NAMES[AuraConfig.mendingPosition]));
         }).method_46434(btnX, yStart + 75, 200, 20).method_46431());
 
